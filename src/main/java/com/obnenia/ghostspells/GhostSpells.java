@@ -9,6 +9,7 @@ import net.minecraftforge.fml.common.Mod.EventHandler;
 import net.minecraftforge.fml.common.Mod.Instance;
 import net.minecraftforge.fml.common.SidedProxy;
 import net.minecraftforge.fml.common.event.FMLInitializationEvent;
+import net.minecraftforge.fml.common.event.FMLPostInitializationEvent;
 import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
 
 import org.apache.logging.log4j.Logger;
@@ -61,12 +62,8 @@ public class GhostSpells {
 		proxy.Init(event);
 	}
 
-	/**
-	 * This takes the init event type, so it receives the same event as init and the proxy's
-	 * postInit runs during init.
-	 */
 	@EventHandler
-	public void postInit(FMLInitializationEvent event) {
+	public void postInit(FMLPostInitializationEvent event) {
 		proxy.postInit(event);
 	}
 

@@ -1,6 +1,7 @@
 package com.obnenia.ghostspells.proxy;
 
 import net.minecraftforge.fml.common.event.FMLInitializationEvent;
+import net.minecraftforge.fml.common.event.FMLPostInitializationEvent;
 import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
 
 /**
@@ -12,10 +13,7 @@ public interface IProxy {
 
     void Init(FMLInitializationEvent event);
 
-    /**
-     * Takes an FMLInitializationEvent, not a post-init event.
-     */
-    void postInit(FMLInitializationEvent event);
+    void postInit(FMLPostInitializationEvent event);
 
     void registerRender();
 

@@ -70,18 +70,18 @@ public final class GSSpells {
         if (ErebusInit.enabled()) {
 
             // Erebus spells for Summons:
-            spellRegistry.register(new SpellMinion("ghostspells", "summon_centipede", EntityCentipedeMinion::new).soundValues(1.0F, 1.1F, 0.1F));
-            spellRegistry.register(new SpellMinion("ghostspells", "summon_praying_mantis", EntityPrayingMantisMinion::new).soundValues(1.0F, 1.1F, 0.1F));
+            spellRegistry.register(new SpellMinion<>("ghostspells", "summon_centipede", EntityCentipedeMinion::new).soundValues(1.0F, 1.1F, 0.1F));
+            spellRegistry.register(new SpellMinion<>("ghostspells", "summon_praying_mantis", EntityPrayingMantisMinion::new).soundValues(1.0F, 1.1F, 0.1F));
             // Wasps and locusts are set as flying summons so they are spawned in the air.
-            spellRegistry.register(new SpellMinion("ghostspells", "wasp_swarm", EntityWaspMinion::new).flying(true).soundValues(1.0F, 1.1F, 0.1F));
-            spellRegistry.register(new SpellMinion("ghostspells", "summon_fireant", EntityFireAntMinion::new).soundValues(1.0F, 1.1F, 0.1F));
-            spellRegistry.register(new SpellMinion("ghostspells", "solifuge_swarm", EntitySolifugeMinion::new).soundValues(1.0F, 1.1F, 0.1F));
-            spellRegistry.register(new SpellMinion("ghostspells", "zombieant_swarm", EntityZombieantMinion::new).soundValues(1.0F, 1.1F, 0.1F));
-            spellRegistry.register(new SpellMinion("ghostspells", "summon_locust", EntityLocustMinion::new).flying(true).soundValues(1.0F, 1.1F, 0.1F));
+            spellRegistry.register(new SpellMinion<>("ghostspells", "wasp_swarm", EntityWaspMinion::new).flying(true).soundValues(1.0F, 1.1F, 0.1F));
+            spellRegistry.register(new SpellMinion<>("ghostspells", "summon_fireant", EntityFireAntMinion::new).soundValues(1.0F, 1.1F, 0.1F));
+            spellRegistry.register(new SpellMinion<>("ghostspells", "solifuge_swarm", EntitySolifugeMinion::new).soundValues(1.0F, 1.1F, 0.1F));
+            spellRegistry.register(new SpellMinion<>("ghostspells", "zombieant_swarm", EntityZombieantMinion::new).soundValues(1.0F, 1.1F, 0.1F));
+            spellRegistry.register(new SpellMinion<>("ghostspells", "summon_locust", EntityLocustMinion::new).flying(true).soundValues(1.0F, 1.1F, 0.1F));
         }
 
         // Non-Erebus Spells
-        spellRegistry.register(new SpellMinion("ghostspells", "summon_normalspider", EntityNormalSpiderMinion::new).soundValues(1.0F, 1.1F, 0.1F));
+        spellRegistry.register(new SpellMinion<>("ghostspells", "summon_normalspider", EntityNormalSpiderMinion::new).soundValues(1.0F, 1.1F, 0.1F));
         spellRegistry.register(new SummonSkeletonSword());
         spellRegistry.register(new WitheringCobWebs());
 

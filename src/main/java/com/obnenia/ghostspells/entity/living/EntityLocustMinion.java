@@ -72,8 +72,8 @@ public class EntityLocustMinion extends EntityLocust implements ISummonedCreatur
 		field_70714_bg.func_75776_a(3, new EntityAIWatchClosest(this, EntityPlayer.class, 6.0F));
 		field_70714_bg.func_75776_a(4, new EntityAILookIdle(this));
 		// This shares priority 4 with idle looking.
-		field_70714_bg.func_75776_a(4, new AIRandomJumpWhenIdle(this, this));
-		field_70714_bg.func_75776_a(5, new AIFlyingWander(this, this, 0.75D, 10));
+		field_70714_bg.func_75776_a(4, new AIRandomJumpWhenIdle(this));
+		field_70714_bg.func_75776_a(5, new AIFlyingWander(this, 0.75D, 10));
 		// Attacking has priority 1, ahead of the watch, idle and wander tasks.
 		field_70714_bg.func_75776_a(1, new AIAttackLongerReach(this, 0.5D, true));
 				this.field_70715_bh.func_75776_a(1, new EntityAIHurtByTarget(this, false, new Class[0]));

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's Material: the three materials used here.
+package net.minecraft.block.material;
+
+public class Material {
+    public static final Material field_151579_a = new Material();
+    public static final Material field_151576_e = new Material();
+    public static final Material field_151569_G = new Material();
+}

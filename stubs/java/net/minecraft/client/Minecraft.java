@@ -1,0 +1,13 @@
+// Stand-in for Minecraft's client: holds the client's world, set by the host.
+package net.minecraft.client;
+
+import net.minecraft.world.World;
+
+public class Minecraft {
+    private static final Minecraft instance = new Minecraft();
+    public World field_71441_e;
+
+    public static Minecraft func_71410_x() {
+        return instance;
+    }
+}

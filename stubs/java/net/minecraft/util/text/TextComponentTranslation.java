@@ -1,0 +1,21 @@
+// Stand-in for Minecraft's TextComponentTranslation: translated through the lang files.
+package net.minecraft.util.text;
+
+import java.util.Arrays;
+
+import net.minecraft.util.text.translation.I18n;
+
+public class TextComponentTranslation implements ITextComponent {
+    private final String key;
+    private final Object[] args;
+
+    public TextComponentTranslation(String key, Object... args) {
+        this.key = key;
+        this.args = args;
+    }
+
+    @Override
+    public String func_150260_c() {
+        return I18n.func_74837_a(key, Arrays.stream(args).map(a -> a instanceof ITextComponent ? ((ITextComponent) a).func_150260_c() : a).toArray());
+    }
+}
