@@ -25,9 +25,10 @@ public class SpellBuff extends Spell {
     public void init() {
         for (Supplier<Potion> effect : effects) {
             Potion potion = effect.get();
-            addProperties(potion.getRegistryName().func_110623_a() + "_strength");
+            String path = potion.getRegistryName().func_110623_a();
+            addProperties(path + "_strength");
             if (!potion.func_76403_b())
-                addProperties(potion.getRegistryName().func_110623_a() + "_duration");
+                addProperties(path + "_duration");
         }
     }
 

@@ -42,7 +42,7 @@ public class SpellMinion<T extends EntityLiving & ISummonedCreature> extends Spe
     protected boolean spawnMinions(World world, EntityLivingBase caster, SpellModifiers modifiers) {
         if (world.field_72995_K)
             return true;
-        int radius = getProperty(SUMMON_RADIUS).intValue();
+        int radius = getProperty(SUMMON_RADIUS).intValue(), count = getProperty(MINION_COUNT).intValue(), lifetime = getProperty(MINION_LIFETIME).intValue();
         BlockPos centre = new BlockPos(caster.field_70165_t, caster.field_70163_u, caster.field_70161_v);
         List<BlockPos> floor = new ArrayList<>();
         for (int x = -radius; x <= radius; x++)
@@ -52,7 +52,7 @@ public class SpellMinion<T extends EntityLiving & ISummonedCreature> extends Spe
                     if (world.func_175623_d(pos) && world.func_175623_d(pos.func_177981_b(1)) && !world.func_175623_d(pos.func_177981_b(-1)))
                         floor.add(pos);
                 }
-        for (int i = 0; i < getProperty(MINION_COUNT).intValue(); i++) {
+        for (int i = 0; i < count; i++) {
             BlockPos pos = floor.isEmpty() ? null : floor.get(world.field_73012_v.nextInt(floor.size()));
             if (flying)
                 pos = pos != null ? pos.func_177981_b(2) : centre.func_177982_a(world.field_73012_v.nextInt(2 * radius + 1) - radius, 0, world.field_73012_v.nextInt(2 * radius + 1) - radius);
@@ -61,7 +61,7 @@ public class SpellMinion<T extends EntityLiving & ISummonedCreature> extends Spe
             T minion = minionFactory.apply(world);
             minion.func_70107_b(pos.func_177958_n() + 0.5D, pos.func_177956_o(), pos.func_177952_p() + 0.5D);
             minion.setCaster(caster);
-            minion.setLifetime(getProperty(MINION_LIFETIME).intValue());
+            minion.setLifetime(lifetime);
             addMinionExtras(minion, pos, caster, modifiers, i);
             world.func_72838_d(minion);
         }
