@@ -172,7 +172,7 @@ public class EntityNormalSpiderMinion extends EntitySpider implements ISummonedC
         // With a caster, the nameplate shows the caster's name plus the entity's translated name.
         if(getCaster() != null)
             return new TextComponentTranslation("entity.ebwizardry:summonedcreature.nameplate", new Object[]{getCaster().func_70005_c_(),
-                    new TextComponentTranslation((new StringBuilder()).append("entity.").append(func_70022_Q()).append(".name").toString(), new Object[0])});
+                    new TextComponentTranslation("entity." + func_70022_Q() + ".name")});
         else
             return super.func_145748_c_();
     }

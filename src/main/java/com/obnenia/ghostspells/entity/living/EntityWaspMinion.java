@@ -161,9 +161,8 @@ public class EntityWaspMinion extends EntityWasp implements ISummonedCreature {
                 setCaster((EntityLivingBase)entity);
             else
                 Wizardry.logger
-                        .warn((new StringBuilder())
-                                .append("Received a spawn packet for entity ").append(this)
-                                .append(", but no living entity matched the supplied ID").toString());
+                        .warn("Received a spawn packet for entity " + this
+                                + ", but no living entity matched the supplied ID");
         }
         // Lifetime is read even when the caster lookup failed, so the buffer stays aligned.
         setLifetime(buffer.readInt());
@@ -185,7 +184,7 @@ public class EntityWaspMinion extends EntityWasp implements ISummonedCreature {
     public ITextComponent func_145748_c_() {
         if(getCaster() != null)
             return new TextComponentTranslation("entity.ebwizardry:summonedcreature.nameplate", new Object[]{getCaster().func_70005_c_(),
-                    new TextComponentTranslation((new StringBuilder()).append("entity.").append(func_70022_Q()).append(".name").toString(), new Object[0])});
+                    new TextComponentTranslation("entity." + func_70022_Q() + ".name")});
         else
             return super.func_145748_c_();
     }
