@@ -229,7 +229,7 @@ public class EntityLocustMinion extends EntityLocust implements ISummonedCreatur
         protected double func_179512_a(EntityLivingBase attackTarget)
         {
             // The value is 9 plus the target's width; a width of 0.6 gives 9.6.
-            return (double)(9.0F + attackTarget.field_70130_N);
+            return 9.0F + attackTarget.field_70130_N;
         }
     }
 }

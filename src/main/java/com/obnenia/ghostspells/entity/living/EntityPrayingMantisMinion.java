@@ -62,7 +62,7 @@ public class EntityPrayingMantisMinion extends EntityPrayingMantis implements IS
         field_70714_bg.func_75776_a(2, new EntityAIWatchClosest(this, EntityPlayer.class, 6F));
         field_70714_bg.func_75776_a(3, new EntityAIWanderAvoidWater(this, 0.4D));
         // Melee attack at priority 1 comes before watching players (2) and wandering (3).
-        field_70714_bg.func_75776_a(1, new AIAttackLongerReach(this, 0.6000000238418579D, false));
+        field_70714_bg.func_75776_a(1, new AIAttackLongerReach(this, 0.6F, false));
         field_70715_bh.func_75776_a(1, new EntityAIHurtByTarget(this, false, new Class[0]));
         field_70715_bh.func_75776_a(2,
                 new EntityAINearestAttackableTarget(this, EntityLivingBase.class, 0, false, true, getTargetSelector()));

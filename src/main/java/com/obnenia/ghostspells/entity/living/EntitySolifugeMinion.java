@@ -90,7 +90,7 @@ public class EntitySolifugeMinion extends EntitySolifugeSmall implements ISummon
 
     public void onSpawn() {
         // Picks an index from 0 to 8 into POTION_IDS once, at spawn.
-        setPotionEffect(Byte.valueOf((byte)field_70146_Z.nextInt(9)));
+        setPotionEffect((byte)field_70146_Z.nextInt(9));
         spawnParticleEffect();
     }
 

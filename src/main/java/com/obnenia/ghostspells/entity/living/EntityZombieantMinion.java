@@ -87,7 +87,7 @@ public class EntityZombieantMinion extends EntityZombieAnt implements ISummonedC
         this.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111128_a(0.9D);
         // Below a multiplier of 2 the attack stays at 2; from 2 up it scales, so a multiplier of 3
         // gives 6.
-        this.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111128_a((ConfigHandler.INSTANCE.mobAttackDamageMultiplier < 2) ? 2.0D : 2.0d * (double) ConfigHandler.INSTANCE.mobAttackDamageMultiplier);
+        this.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111128_a((ConfigHandler.INSTANCE.mobAttackDamageMultiplier < 2) ? 2.0D : 2.0d * ConfigHandler.INSTANCE.mobAttackDamageMultiplier);
     }
 
     @Override
